@@ -1,0 +1,16 @@
+// Stand-in for the push service: it is not rebuilt here. A subscription completes at once.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+
+  public static FirebaseMessaging getInstance() {
+    return new FirebaseMessaging();
+  }
+
+  public Task<Void> subscribeToTopic(String topic) {
+    return Tasks.forResult(null);
+  }
+}
