@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,12 @@ public class Start {
         ShadowToast.reset();
         activity.mTxtUrl.setText(url);
         activity.mTxtUrl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, activity.mTxtUrl.getRight() - 1, 1, 0));
-        for (int i = 0; i < 200 && !finished.get() && ShadowToast.getLatestToast() == null; i++) {
+        idleUntil(() -> finished.get() || ShadowToast.getLatestToast() != null);
+    }
+
+    /** Runs the main looper until done answers true, for ten seconds at the most. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
