@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap as a JPEG under Pictures/WSREADER. Returns null when that folder is
-     * missing and cannot be created.
+     * missing and cannot be created, or when the file cannot be written.
      */
     private String saveImage(Bitmap finalBitmap) {
         String root = Environment.getExternalStoragePublicDirectory(
@@ -223,10 +223,14 @@ public class MainActivity extends AppCompatActivity {
             try {
                 OutputStream out = new FileOutputStream(file);
                 // Quality 100 is the maximum JPEG quality, which gives the largest files.
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                boolean written = finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.close();
+                if (!written) {
+                    return null;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             galleryAddPic(path);
             Toast.makeText(MainActivity.this, "Gambar di copy", Toast.LENGTH_LONG).show();
@@ -541,12 +545,19 @@ public class MainActivity extends AppCompatActivity {
                                             int brace = 0;
                                             int beforeLength = 0;
                                             if (first >= 0) {
-                                                // scan until the braces of the videoDetails object balance
-                                                for (int i = first; ; i++) {
+                                                // scan until the braces of the videoDetails object
+                                                // balance, skipping those inside JSON strings, or until
+                                                // the page ends
+                                                boolean quoted = false;
+                                                for (int i = first; i < sb.length(); i++) {
                                                     char chr = sb.charAt(i);
-                                                    if (chr == '{') {
+                                                    if (chr == '\\') {
+                                                        i++;
+                                                    } else if (chr == '"') {
+                                                        quoted = !quoted;
+                                                    } else if (chr == '{' && !quoted) {
                                                         count++;
-                                                    } else if (chr == '}') {
+                                                    } else if (chr == '}' && !quoted) {
                                                         brace++;
                                                     }
                                                     if (count != 0 && count == brace) {
@@ -688,6 +699,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     System.out.println(error);
+                                    Toast.makeText(MainActivity.this, "failed to load page", Toast.LENGTH_LONG).show();
                                 }
                             });
                             queue.add(stringRequest);
@@ -793,7 +805,7 @@ public class MainActivity extends AppCompatActivity {
             String body = extras.getString("message");
 
             if (body != null && body.length() > 0) {
-                getIntent().removeExtra("body");
+                getIntent().removeExtra("message");
             }
             // Both values must be present. An empty message still counts, because only null is
             // rejected here.
@@ -842,7 +854,7 @@ public class MainActivity extends AppCompatActivity {
             String body = extras.getString("message");
 
             if (body != null && body.length() > 0) {
-                getIntent().removeExtra("body");
+                intent2.removeExtra("message");
             }
             if (title != null && body != null) {
                 Intent broadcast = new Intent(this, BroadcastActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,8 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("android", "java", "tutorial"), activity.keywords);
         assertEquals(2, activity.thumbnails.size());
         assertEquals("\nBaris pertama.\nBaris kedua.", ((TextView) shown(activity)).getText().toString());
+        Start.fetch(activity, watch("kurung"));
+        assertEquals("Pakai {{ kurung.", activity.description);
     }
 
     @Test
@@ -163,6 +166,8 @@ public class MainActivityTest {
         BroadcastActivity shown = Robolectric.buildActivity(BroadcastActivity.class, broadcast).setup().get();
         assertEquals("Judul", ((TextView) shown.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Pesan", ((TextView) shown.findViewById(R.id.txt_message)).getText().toString());
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
 
         controller.newIntent(new Intent().putExtra("title", "Lain").putExtra("message", ""));
         assertEquals("Lain", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("title"));
