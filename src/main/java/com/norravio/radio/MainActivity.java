@@ -843,9 +843,9 @@ public class MainActivity extends AppCompatActivity {
      * reused.
      */
     @Override
-    public void onNewIntent(Intent intent2) {
-        super.onNewIntent(intent2);
-        Bundle extras = intent2.getExtras();
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Bundle extras = intent.getExtras();
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -854,7 +854,7 @@ public class MainActivity extends AppCompatActivity {
             String body = extras.getString("message");
 
             if (body != null && body.length() > 0) {
-                intent2.removeExtra("message");
+                intent.removeExtra("message");
             }
             if (title != null && body != null) {
                 Intent broadcast = new Intent(this, BroadcastActivity.class);
