@@ -355,14 +355,12 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = null;
-                    clip = ClipData.newPlainText("Tag", sb.toString());
+                    ClipData clip = ClipData.newPlainText("Tag", sb.toString());
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(MainActivity.this, "Tag di copy", Toast.LENGTH_LONG).show();
                 } else if (mBtnDesc.isSelected()) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = null;
-                    clip = ClipData.newPlainText("Deskripsi", description);
+                    ClipData clip = ClipData.newPlainText("Deskripsi", description);
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(MainActivity.this, "Deskripsi di copy", Toast.LENGTH_LONG).show();
                 } else if (mBtnThumb.isSelected()) {
@@ -798,9 +796,6 @@ public class MainActivity extends AppCompatActivity {
         // BroadcastActivity with those two values.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-            }
             String title = extras.getString("title");
             String body = extras.getString("message");
 
@@ -847,9 +842,6 @@ public class MainActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-            }
             String title = extras.getString("title");
             String body = extras.getString("message");
 
