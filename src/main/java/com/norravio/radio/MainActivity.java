@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
     //TO MAKE IMAGE AVAILABLE IN A GALLERY FOR USER TO SEE
     private void galleryAddPic(String path) {
         // Asks the media scanner to index the new file so it shows up in gallery apps.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         File f = new File(path);
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
